@@ -10,7 +10,7 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback
 	 * position by 100. Tiles above the safe bottom leave the scroll untouched.
 	 */
 	public final void p_scrollToTile(c_LevelTile t_tile){
-		c_Point t_pt=t_tile.p_toScene(t_tile.p_left(),t_tile.p_bottom());
+		c_Point t_pt=t_tile.p_toScene(0,t_tile.p_height());
 		if(t_pt.m_y>p_safeBottomY()){
 			m_levelList.p_setScrollPosition(m_levelList.p_getScrollPosition()-(t_pt.m_y-p_safeBottomY()));
 		}

@@ -1,0 +1,6 @@
+package com.valritor.trivia.premium;
+
+class bb_collections
+{
+	static c_IComparator g_DEFAULT_COMPARATOR;
+}

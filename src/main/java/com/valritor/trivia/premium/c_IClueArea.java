@@ -1,0 +1,5 @@
+package com.valritor.trivia.premium;
+
+interface c_IClueArea
+{
+}

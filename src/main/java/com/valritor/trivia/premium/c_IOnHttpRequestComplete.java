@@ -1,0 +1,4 @@
+package com.valritor.trivia.premium;
+
+interface c_IOnHttpRequestComplete{
+}

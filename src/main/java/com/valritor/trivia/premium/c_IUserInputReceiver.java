@@ -1,0 +1,6 @@
+package com.valritor.trivia.premium;
+
+interface c_IUserInputReceiver
+{
+	public boolean p_receiveInput();
+}

@@ -1,0 +1,19 @@
+package com.valritor.trivia.premium;
+
+class c_JSONString extends c_JSONDataItem
+{
+	String m_value="";
+	public final c_JSONString m_JSONString_new(String t_value)
+	{
+		m_value=t_value;
+		return this;
+	}
+	public final String p_ToString()
+	{
+		return m_value;
+	}
+	public final String p_ToJSONString()
+	{
+		return c_JSONData.m_EscapeJSON(m_value);
+	}
+}

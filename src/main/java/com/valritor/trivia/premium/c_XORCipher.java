@@ -1,0 +1,6 @@
+package com.valritor.trivia.premium;
+
+class c_XORCipher
+{
+	static String m_keyq;
+}
