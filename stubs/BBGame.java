@@ -41,7 +41,7 @@ public class BBGame{
 	}
 	static Path StatePath(){
 		String p=System.getProperty("trivia.state");
-		return p!=null?Paths.get(p):Paths.get(System.getProperty("user.home"),".valritor-trivia","state.json");
+		return p!=null?Paths.get(p):Paths.get(System.getProperty("user.home"),".photo-trivia","state.json");
 	}
 	public String LoadState(){
 		try{

@@ -65,7 +65,7 @@ public class MonkeyGame{
 		});
 		double s=Math.min(1,(GraphicsEnvironment.getLocalGraphicsEnvironment().getMaximumWindowBounds().height-40)/(double)d.Height());
 		p.setPreferredSize(new Dimension((int)(d.Width()*s),(int)(d.Height()*s)));
-		JFrame f=new JFrame("Valritor Trivia");
+		JFrame f=new JFrame("Photo Trivia");
 		f.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
 		f.addWindowListener(new WindowAdapter(){
 			public void windowClosing(WindowEvent e){

@@ -23,10 +23,6 @@ public class gxtkAudio{
 		volumes[channel]=volume;
 		return 0;
 	}
-	public int PlayMusic(String path,int flags){
-		music=Exists(path)?1:0;
-		return music==1?0:-1;
-	}
 	public int StopMusic(){
 		music=0;
 		return 0;

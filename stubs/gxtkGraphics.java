@@ -2,12 +2,10 @@
 package com.valritor.trivia.premium;
 
 import java.awt.AlphaComposite;
-import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.RenderingHints;
 import java.awt.geom.AffineTransform;
-import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -47,17 +45,8 @@ public class gxtkGraphics{
 	static int Byte(float v){
 		return Math.max(0,Math.min(255,(int)v));
 	}
-	public int Cls(float r,float g,float b){
-		Graphics2D t=image.createGraphics();
-		t.setClip(clip);
-		t.setColor(new Color(Byte(r),Byte(g),Byte(b)));
-		t.fillRect(0,0,Width(),Height());
-		t.dispose();
-		return 0;
-	}
 	public int SetColor(float r,float g,float b){
 		rgb=Byte(r)<<16|Byte(g)<<8|Byte(b);
-		gc.setColor(new Color(rgb));
 		return 0;
 	}
 	public int SetAlpha(float a){
@@ -74,10 +63,6 @@ public class gxtkGraphics{
 		gc.setTransform(new AffineTransform());
 		gc.setClip(clip=new Rectangle(x,y,w,h));
 		gc.setTransform(t);
-		return 0;
-	}
-	public int DrawRect(float x,float y,float w,float h){
-		gc.fill(new Rectangle2D.Float(x,y,w,h));
 		return 0;
 	}
 	public int DrawSurface2(gxtkSurface s,float x,float y,int sx,int sy,int sw,int sh){

@@ -113,14 +113,6 @@ class bb_graphics{
 		}
 		return 0;
 	}
-	public static int g_Cls(float t_r,float t_g,float t_b){
-		g_renderDevice.Cls(t_r,t_g,t_b);
-		return 0;
-	}
-	public static int g_DrawRect(float t_x,float t_y,float t_w,float t_h){
-		g_renderDevice.DrawRect(t_x,t_y,t_w,t_h);
-		return 0;
-	}
 	public static int g_DrawImage(c_Image t_image,float t_x,float t_y,int t_frame){
 		g_renderDevice.DrawSurface2(t_image.m_surface,t_x,t_y,t_frame*t_image.m_width,0,t_image.m_width,t_image.m_height);
 		return 0;

@@ -93,6 +93,7 @@ class c_Data{
 				c_WordInfo t_word=t_puzzle.m_words.p_Get2(t_k);
 				t_word.m_status=t_progress.p_GetItem3("s"+String.valueOf(t_k),0);
 				t_word.m_purchasedCount=t_progress.p_GetItem3("o"+String.valueOf(t_k),0);
+				t_word.m_isSolvedByHint=t_word.m_purchasedCount==t_word.m_syllables.p_Size();
 			}
 			if(t_isReplay){
 				t_puzzle.p_clearSolvedStatus();

@@ -8,8 +8,6 @@ package com.valritor.trivia.premium;
 class c_Emitter extends c_Node2d
 {
 	c_Image m_image;
-	c_RectF m_bounds;
-	c_Point m_gravity;
 	boolean m_emitting;
 	c_List2 m_pool=new c_List2().m_List_new();
 	int m_emittedParticleCount=0;
@@ -33,14 +31,11 @@ class c_Emitter extends c_Node2d
 	float m_lifespan=1.0f;
 	float m_lifespanVar=.0f;
 	/**
-	 * t_bounds (emitter coordinates) retires particles that leave it, t_gravity accelerates them;
-	 * either may be null. An idle emitter starts with emitting off.
+	 * An idle emitter starts with emitting off.
 	 */
 	public final c_Emitter m_Emitter_new(c_Image t_image,c_RectF t_bounds,c_Point t_gravity,boolean t_idle){
 		super.m_Node2d_new();
 		m_image=t_image;
-		m_bounds=t_bounds;
-		m_gravity=t_gravity;
 		m_emitting=!t_idle;
 		return this;
 	}
@@ -119,13 +114,6 @@ class c_Emitter extends c_Node2d
 		t_p.m_angularVelocity=p_vary(m_angularVelocity,m_angularVelocityVar)/1000.0f;
 		t_p.m_fadeRate=p_vary(m_fadeRate,m_fadeRateVar)/1000.0f;
 		t_p.m_friction=m_friction/1000.0f;
-		if(m_gravity!=null){
-			t_p.m_accelX=m_gravity.m_x/1000000.0f;
-			t_p.m_accelY=m_gravity.m_y/1000000.0f;
-		}
-		if(m_bounds!=null){
-			t_p.p_setBoundaries(m_bounds.m_top,m_bounds.m_bottom,m_bounds.m_left,m_bounds.m_right);
-		}
 		m_emittedParticleCount+=1;
 		// A burst ends after maxEmittedParticles; 0 emits without end.
 		if(m_maxEmittedParticles>0 && m_emittedParticleCount>=m_maxEmittedParticles){

@@ -177,9 +177,9 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		m_headerArea.p_init7(t_level, m_solvedCount);		
 		m_keyboard.p_initWith5(m_words);
 		// The level index is clamped to the last table entry, so levels past the table reuse the
-		// last cost. The last two items are free.
+		// last cost. The last two items are free, and on replay all are.
 		int[] t_itemCosts = new int[] { c_Data.m_letterCost[bb_math.g_Min(bb_std_lang.length(c_Data.m_letterCost) - 1, t_level)], c_Data.m_wordCost[bb_math.g_Min(bb_std_lang.length(c_Data.m_wordCost) - 1, t_level)], 0, 0 };
-		m_helpDialog.p_setItemCosts(t_itemCosts);
+		m_helpDialog.p_setItemCosts(t_isReplay ? new int[4] : t_itemCosts);
 		m_helpDialog.p_updateButtonStatus();
 		if (t_level == 0 && m_solvedCount == 0 && m_instructionsLayer == null)
 		{
