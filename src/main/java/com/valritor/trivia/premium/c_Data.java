@@ -90,6 +90,10 @@ class c_Data{
 			t_puzzle.m_question=t_w.p_NextObject().p_ToString();
 			for(int t_k=0;t_w.p_HasNext();t_k=t_k+1){
 				t_puzzle.p_addWord(t_w.p_NextObject().p_ToString(),t_k==0?"":"photos/"+t_code+"/"+t_id+"_"+String.valueOf(t_k)+".jpg");
+			}
+			// The answer first, then the clues in the order they stand in the question.
+			t_puzzle.m_words.p_Sort(false,null);
+			for(int t_k=0;t_k<t_puzzle.m_words.p_Size();t_k=t_k+1){
 				c_WordInfo t_word=t_puzzle.m_words.p_Get2(t_k);
 				t_word.m_status=t_progress.p_GetItem3("s"+String.valueOf(t_k),0);
 				t_word.m_purchasedCount=t_progress.p_GetItem3("o"+String.valueOf(t_k),0);
