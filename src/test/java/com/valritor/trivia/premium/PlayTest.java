@@ -297,12 +297,16 @@ class PlayTest extends Player{
 		assertEquals(4,in.m_text.length());
 	}
 
-	@Test void rule_keyboardRefillsFromQueueAndEveryWordStaysTypeable(){
+	@Test void allLanguages_levelsOfTenCluesInQuestionEveryWordTypeable(){
 		go();
 		for(int l=0;l<7;l++){
 			c_Data.m_setLanguage(l);
 			c_Data.m_loadData();
+			assertEquals(c_Data.m_getLevelCount(),c_Data.m_data.m_values.p_Count());
 			for(int v=0;v<c_Data.m_getLevelCount();v++){
+				c_ArrayList12 a=c_Data.m_getAllWordsForLevel(v,true);
+				assertEquals(10,a.p_Size());
+				for(int p=0;p<10;p++)for(int i=1;i<a.p_Get2(p).m_words.p_Size();i++)assertTrue(a.p_Get2(p).m_words.p_Get2(i).m_posInQuestion>=0,a.p_Get2(p).m_question);
 				c_PuzzleScene s=new c_PuzzleScene().m_PuzzleScene_new();
 				bb_director.g_replaceScene(s,true,true);
 				c_JSONObject o=new c_JSONObject().m_JSONObject_new();
