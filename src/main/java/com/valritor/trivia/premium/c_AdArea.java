@@ -34,10 +34,10 @@ class c_AdArea extends c_Node2d implements c_IOnLoadImageComplete,c_IUserInputRe
 				p_removeChild(this.m_icon);
 			}
 			String t_url=bb_.g_adManager.p_iconUrl();
+			// Records the requested URL, empty when the ad has no icon, so that late results for
+			// earlier requests are discarded.
+			this.m_iconURL=t_url;
 			if(t_url.length()>0){
-				// Records the requested URL so that late results for earlier requests are
-				// discarded.
-				this.m_iconURL=t_url;
 				bb_asyncloaders.g_LoadImageAsync(t_url,1,c_Image.m_DefaultFlags,this);
 			}
 			p_visible2(true);

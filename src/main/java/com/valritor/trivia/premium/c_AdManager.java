@@ -111,6 +111,25 @@ class c_AdManager implements c_IOnHttpRequestComplete{
 			bb_director.g_sharedPreferences.p_commit(false);
 		}
 	}
+	/**
+	 * The response is a JSON array of ad objects; once it is read, the manager is ready. Text that
+	 * is not such an array leaves it as it was.
+	 */
+	public final void p_OnHttpRequestComplete(c_HttpRequest t_req){
+		c_JSONArray t_list=bb_std_lang.as(c_JSONArray.class,c_JSONData.m_ReadJSON(t_req.p_ResponseText()));
+		if(t_list==null){
+			return;
+		}
+		this.m_ads=new c_ArrayList6().m_ArrayList_new();
+		c_Enumerator t_e=t_list.m_values.p_ObjectEnumerator();
+		while(t_e.p_HasNext()){
+			c_JSONObject t_ad=bb_std_lang.as(c_JSONObject.class,t_e.p_NextObject());
+			if(t_ad!=null){
+				this.m_ads.p_Add3(t_ad);
+			}
+		}
+		this.m_isReady=true;
+	}
 	public c_AdManager(){
 		this.m_nextAd=null;
 		this.m_isReady=false;

@@ -70,7 +70,9 @@ class c_Popup extends c_Node2d implements c_IUserInputReceiver, c_IActionCallbac
 		m_isLocked=!t_show;
 		if(t_show){
 			p_visible2(true);
-			// Shrinks to a tenth, then scales by 10 back to full size over 250.
+			// Starts from the standard size, in case a hide was cut short, shrinks to a tenth, then
+			// scales by 10 back to full size over 250.
+			p_setSize(m_standardWidth,m_standardHeight,true,true);
 			p_resizeBy2(0.1f,true,true);
 			m_scaleAction=(new c_ScaleAction()).m_ScaleAction_new(10.0f,250,null,23);
 			p_addAction(m_scaleAction);

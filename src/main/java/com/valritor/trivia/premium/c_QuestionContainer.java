@@ -89,6 +89,9 @@ class c_QuestionContainer extends c_Node2d{
 			t_currentLine.p_addChild(t_label);
 			t_currentLine.p_setSize(t_currentLine.p_width()+t_lw,t_currentLine.p_height(),false,false);
 		}
+		if(t_currentLine.p_width()>t_maxSize){
+			t_maxSize=t_currentLine.p_width();
+		}
 		// Block height is one font height per line, e.g. 3 lines at 20 gives 60.
 		m_linesContainer.p_setSize(t_maxSize,(float)(t_lines.p_Size())*m_answerFontHeight,true,true);
 		m_linesContainer.p_setPosition(p_width()*0.5f,p_height()*0.5f);
