@@ -24,7 +24,7 @@ class bb_graphics{
 		g_SetMatrix(1.0f,0.0f,0.0f,1.0f,0.0f,0.0f);
 		g_SetColor(255.0f,255.0f,255.0f);
 		g_SetAlpha(1.0f);
-		g_SetScissor(0.0f,0.0f,(float)g_device.Width(),(float)g_device.Height());
+		g_SetScissor(0.0f,0.0f,g_device.Width(),g_device.Height());
 		return 0;
 	}
 	public static int g_EndRender(){

@@ -42,7 +42,7 @@ class c_AccelerateAction extends c_Action{
 	public final void p_doStep(c_Node2d t_node,int t_deltaTime){
 		// deltaTime is in milliseconds. For example, 16 ms gives t = 0.016 s, so aX = 100 adds 1.6
 		// to the speed.
-		float t_t=(float)t_deltaTime/1000.0f;
+		float t_t=t_deltaTime/1000.0f;
 		float t_sX=t_node.m_speed.m_x+this.m_aX*t_t;
 		if(this.m_hasSpeedBounds){
 			// The test uses "<=", so a value landing exactly on a bound also counts as a hit.

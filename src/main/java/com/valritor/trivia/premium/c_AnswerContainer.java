@@ -42,7 +42,7 @@ class c_AnswerContainer extends c_Node2d{
 			this.m_bgCircles[t_i].p_setSize(p_height(),p_height(),true,true);
 			this.m_bgCircles[t_i].p_setColor2(this.m_bgRect.p_getColor());
 			// For example, with h = 40 and w = 80, the circle centres are at x = 20 and x = 60.
-			this.m_bgCircles[t_i].p_setPosition(p_height()*0.5f+(p_width()-p_height())*(float)t_i,p_height()*0.5f);
+			this.m_bgCircles[t_i].p_setPosition(p_height()*0.5f+(p_width()-p_height())*t_i,p_height()*0.5f);
 			p_addChild(this.m_bgCircles[t_i]);
 			if(t_i==0 && this.m_withTag){
 				this.m_tag=new c_Tag().m_Tag_new(false);
@@ -51,7 +51,7 @@ class c_AnswerContainer extends c_Node2d{
 				this.m_bgCircles[t_i].p_addChild(this.m_tag);
 			}
 		}
-		p_addChild((c_Node2d)(this.m_wordLabel));
+		p_addChild(this.m_wordLabel);
 		return this;
 	}
 	public final c_AnswerContainer m_AnswerContainer_new2(){
@@ -107,7 +107,7 @@ class c_AnswerContainer extends c_Node2d{
 		this.m_bgRect.p_setSize(p_width()-p_height(),p_height(),true,true);
 		this.m_bgRect.p_setPosition(p_width()*0.5f,p_height()*0.5f);
 		for(int t_j=0;t_j<bb_std_lang.length(this.m_bgCircles);t_j=t_j+1){
-			this.m_bgCircles[t_j].p_setPosition(p_height()*0.5f+(p_width()-p_height())*(float)t_j,p_height()*0.5f);
+			this.m_bgCircles[t_j].p_setPosition(p_height()*0.5f+(p_width()-p_height())*t_j,p_height()*0.5f);
 		}
 		if(this.m_isCapitalized){
 			this.m_wordLabel.p_setText(t_visibleSymbols.trim().toUpperCase(),"");

@@ -6,7 +6,7 @@ class c_App{
 	 * on the game.
 	 */
 	public final c_App m_App_new(){
-		if((bb_app.g__app)!=null){
+		if(bb_app.g__app!=null){
 			bb_std_lang.error("App has already been created");
 		}
 		bb_app.g__app=this;

@@ -40,7 +40,7 @@ class c_ArrayList extends c_IList{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		return (c_Scene)bb_std_lang.as(c_Scene.class, this.m_elements[t_index]);
+		return bb_std_lang.as(c_Scene.class, this.m_elements[t_index]);
 	}
 	/**
 	 * Copies only the first size elements, not the spare capacity.

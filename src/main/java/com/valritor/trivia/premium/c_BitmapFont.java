@@ -12,7 +12,7 @@ class c_BitmapFont extends Object{
 	public final c_BitmapFont m_BitmapFont_new(String t_path){
 		String[] t_lines=bb_std_lang.split(bb_app.g_LoadString(t_path),"\n");
 		String[] t_head=bb_std_lang.split(t_lines[0].trim()," ");
-		m_lineHeight=(float)Integer.parseInt(t_head[0]);
+		m_lineHeight=Integer.parseInt(t_head[0]);
 		m_page=bb_graphics.g_LoadImage(t_head[2],1,c_Image.m_DefaultFlags);
 		int[][] t_all=new int[t_lines.length][];
 		int t_max=0;
@@ -52,7 +52,7 @@ class c_BitmapFont extends Object{
 		for(int t_i=0;t_i<t_text.length();t_i=t_i+1){
 			int[] t_g=p_GetGlyph(t_text.charAt(t_i));
 			if(t_g!=null){
-				t_w+=(float)t_g[6];
+				t_w+=t_g[6];
 			}
 		}
 		return t_w;
@@ -62,9 +62,9 @@ class c_BitmapFont extends Object{
 			int[] t_g=p_GetGlyph(t_text.charAt(t_i));
 			if(t_g!=null){
 				if(t_g[2]>0){
-					bb_graphics.g_DrawImageRect(m_page,t_x+(float)t_g[4],t_y+(float)t_g[5],t_g[0],t_g[1],t_g[2],t_g[3],0);
+					bb_graphics.g_DrawImageRect(m_page,t_x+t_g[4],t_y+t_g[5],t_g[0],t_g[1],t_g[2],t_g[3],0);
 				}
-				t_x+=(float)t_g[6];
+				t_x+=t_g[6];
 			}
 		}
 	}

@@ -92,9 +92,9 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 	public final void p_updateScrollLimits(float t_scroller){
 		m_forwardScrollLimit=m_scrollLimitExtension;
 		if(m_isVertical){
-			m_backScrollLimit=p_height()-(t_scroller*(float)m_tiles.p_Size()+m_scrollLimitExtension);
+			m_backScrollLimit=p_height()-(t_scroller*m_tiles.p_Size()+m_scrollLimitExtension);
 		}else{
-			m_backScrollLimit=p_width()-(t_scroller*(float)m_tiles.p_Size()+m_scrollLimitExtension);
+			m_backScrollLimit=p_width()-(t_scroller*m_tiles.p_Size()+m_scrollLimitExtension);
 		}
 		// When the content is shorter than the view, the back limit would exceed the forward
 		// limit. Collapsing it to the forward limit disables scrolling.
@@ -109,9 +109,9 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 	public final void p_addTile(c_Node2d t_tile){
 		t_tile.p_setAnchorPoint(.0f,.0f);
 		if(m_isVertical){
-			t_tile.p_setPosition(.0f,t_tile.p_height()*(float)m_tiles.p_Size());
+			t_tile.p_setPosition(.0f,t_tile.p_height()*m_tiles.p_Size());
 		}else{
-			t_tile.p_setPosition(t_tile.p_width()*(float)m_tiles.p_Size(),.0f);
+			t_tile.p_setPosition(t_tile.p_width()*m_tiles.p_Size(),.0f);
 		}
 		m_tiles.p_Add2(t_tile);
 		m_scrollLayer.p_addChild(t_tile);
@@ -225,8 +225,8 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 					if(m_moveDetected){
 						// The recent step (t_diff2) decides whether to fling. The initial fling
 						// speed is the average over the whole gesture (t_diff).
-						float t_diff=((float)(bb_app.g_Millisecs()-m_downMs))/1000.0f;
-						float t_diff2=((float)(bb_app.g_Millisecs()-m_prevDownMs))/1000.0f;
+						float t_diff=(bb_app.g_Millisecs()-m_downMs)/1000.0f;
+						float t_diff2=(bb_app.g_Millisecs()-m_prevDownMs)/1000.0f;
 						if(m_isVertical){
 							if(bb_math.g_Abs2(t_y-m_prevDownY)/t_diff2>m_speedThreshold){
 								m_scrollLayer.m_speed.m_x=0.0f;
@@ -307,12 +307,12 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 	}
 	public final void p_draw(){
 		if(m_useScissor){
-			bb_graphics.g_SetScissor((float)m_scissorX,(float)m_scissorY,(float)m_scissorWidth,(float)m_scissorHeight);
+			bb_graphics.g_SetScissor(m_scissorX,m_scissorY,m_scissorWidth,m_scissorHeight);
 		}
 		super.p_draw();
 		// Restores clipping to the whole device screen after drawing the clipped children.
 		if(m_useScissor){
-			bb_graphics.g_SetScissor(0.0f,0.0f,(float)bb_app.g_DeviceWidth(),(float)bb_app.g_DeviceHeight());
+			bb_graphics.g_SetScissor(0.0f,0.0f,bb_app.g_DeviceWidth(),bb_app.g_DeviceHeight());
 		}
 	}
 }

@@ -266,7 +266,7 @@ class c_ClueArea extends c_Node2d implements c_IUserInputReceiver, c_IClueArea{
 		// argument of 0.5 and 0.75.
 		int t_emitter=4;
 		while(t_emitter<=5){
-			m_puzzleScene.p_fireEmitter(t_emitter,t_point.m_x+bb_random.g_Rnd3(t_answerContainer.p_width()),t_point.m_y+bb_random.g_Rnd3(t_answerContainer.p_height()),0.50f+((float)(t_emitter-4))*0.25f);
+			m_puzzleScene.p_fireEmitter(t_emitter,t_point.m_x+bb_random.g_Rnd3(t_answerContainer.p_width()),t_point.m_y+bb_random.g_Rnd3(t_answerContainer.p_height()),0.50f+(t_emitter-4)*0.25f);
 			t_emitter+=1;
 		}
 		return m_puzzleData;

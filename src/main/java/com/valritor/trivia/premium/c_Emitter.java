@@ -127,10 +127,10 @@ class c_Emitter extends c_Node2d
 			return;
 		}
 		if(m_startDelay>0.0f){
-			m_startDelay-=(float)t_dt;
+			m_startDelay-=t_dt;
 			return;
 		}
-		m_pending+=p_vary(m_emissionRate,m_emissionRateVar)*(float)t_dt/1000.0f;
+		m_pending+=p_vary(m_emissionRate,m_emissionRateVar)*t_dt/1000.0f;
 		while(m_emitting && m_pending>=1.0f){
 			m_pending-=1.0f;
 			p_emit();

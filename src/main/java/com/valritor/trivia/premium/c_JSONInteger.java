@@ -14,7 +14,7 @@ class c_JSONInteger extends c_JSONDataItem
 	}
 	public final float p_ToFloat()
 	{
-		return (float)m_value;
+		return m_value;
 	}
 	public final String p_ToString()
 	{

@@ -33,14 +33,14 @@ class c_KeyboardArea extends c_Node2d{
 		m_syllables=new String[t_n];
 		m_used=new boolean[t_n];
 		m_selected=new boolean[t_n];
-		float t_tw=t_w/(float)COLS;
-		float t_th=t_h/(float)m_ROWS;
+		float t_tw=t_w/COLS;
+		float t_th=t_h/m_ROWS;
 		float t_sc=t_th*0.45f*bb_textmanager.g_FONT_HEIGHT_MULTIPLIER/bb_uigraphics.g_boldFont.p_GetFontHeight();
 		for(int t_i=0;t_i<t_n;t_i=t_i+1){
 			m_syllables[t_i]="";
 			m_tiles[t_i]=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_white_16.png","",1,c_Image.m_DefaultFlags));
 			m_tiles[t_i].p_setSize(t_tw*0.9f,t_th*0.85f,true,true);
-			m_tiles[t_i].p_setPosition(t_tw*((float)(t_i%COLS)+0.5f),t_th*((float)(t_i/COLS)+0.5f));
+			m_tiles[t_i].p_setPosition(t_tw*(t_i%COLS+0.5f),t_th*(t_i/COLS+0.5f));
 			p_addChild(m_tiles[t_i]);
 			m_labels[t_i]=new c_Label().m_Label_new("",bb_uigraphics.g_boldFont,t_sc,1,false,false,0.0f,0.0f,"");
 			m_labels[t_i].p_setPosition(t_tw*0.45f,t_th*0.425f);
@@ -101,7 +101,7 @@ class c_KeyboardArea extends c_Node2d{
 	public final void p_shuffle(){
 		m_inputLine.p_clearInput();
 		for(int t_i=bb_std_lang.length(m_syllables)-1;t_i>0;t_i=t_i-1){
-			int t_j=(int)bb_random.g_Rnd3((float)(t_i+1));
+			int t_j=(int)bb_random.g_Rnd3(t_i+1);
 			String t_s=m_syllables[t_i];
 			m_syllables[t_i]=m_syllables[t_j];
 			m_syllables[t_j]=t_s;

@@ -70,7 +70,7 @@ class c_Label extends c_Node2d{
 			m_textWidth=Math.max(m_textWidth,m_font.p_GetTextWidth(m_lines[t_k]));
 		}
 		m__width=m_textWidth*m_fontScaleX;
-		m__height=(float)(m_lines.length)*m_font.p_GetFontHeight()*m_fontScaleY;
+		m__height=m_lines.length*m_font.p_GetFontHeight()*m_fontScaleY;
 	}
 	public final void p_setSize(float t_width,float t_height,boolean t_scaleChildren,boolean t_repositionChildren){
 		float t_fy=1.0f;
@@ -94,7 +94,7 @@ class c_Label extends c_Node2d{
 		bb_graphics.g_PushMatrix();
 		bb_graphics.g_Scale(m_fontScaleX,m_fontScaleY);
 		for(int t_i=0;t_i<m_lines.length;t_i=t_i+1){
-			m_font.p_DrawText(m_lines[t_i],(m_textWidth-m_font.p_GetTextWidth(m_lines[t_i]))*0.5f,(float)(t_i)*m_font.p_GetFontHeight());
+			m_font.p_DrawText(m_lines[t_i],(m_textWidth-m_font.p_GetTextWidth(m_lines[t_i]))*0.5f,t_i*m_font.p_GetFontHeight());
 		}
 		bb_graphics.g_PopMatrix();
 	}

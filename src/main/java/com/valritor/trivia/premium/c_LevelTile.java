@@ -38,10 +38,10 @@ class c_LevelTile extends c_Node2d
 		// 0.1 bg height.
 		float t_lineFullWidth=t_bg.p_width()-t_bg.p_height()-t_lineLeft;
 		// Truncated to whole pixels, with a minimum thickness of 1.
-		float t_lineHeight=(float)bb_math.g_Max((int)(t_bg.p_height()*0.02f),1);
+		float t_lineHeight=bb_math.g_Max((int)(t_bg.p_height()*0.02f),1);
 		float t_lineLeft2=t_bg.p_height();
 		float t_lineTop=t_bg.p_height()*0.1f;
-		float t_lineWidth=(float)(t_solvedPuzzleCount/10.0f)*t_lineFullWidth;
+		float t_lineWidth=t_solvedPuzzleCount/10.0f*t_lineFullWidth;
 		// No filled sprite is added when nothing is solved. The empty line is always added because
 		// the label and arrow are positioned from it.
 		if(t_lineWidth>0.0f){

@@ -21,7 +21,7 @@ class c_MainActivity extends c_App
 		bb_director.g_soundManager.p_masterSoundVolume(bb_director.g_sharedPreferences.p_GetItem4("sound_volume",1.0f));
 		bb_director.g_soundManager.p_masterMusicVolume(bb_director.g_sharedPreferences.p_GetItem4("music_volume",1.0f));
 		// Scroll threshold is 1% of the larger screen side: 1920x1080 gives 19.2.
-		bb_director.g_scrollThreshold=(float)(bb_math.g_Max(bb_app.g_DeviceHeight(),bb_app.g_DeviceWidth())*0.01f);
+		bb_director.g_scrollThreshold=bb_math.g_Max(bb_app.g_DeviceHeight(),bb_app.g_DeviceWidth())*0.01f;
 		return 0;
 	}
 	/**
@@ -114,7 +114,7 @@ class c_MainActivity extends c_App
 		bb_asyncevent.g_UpdateAsyncEvents();
 		int t_now=bb_app.g_Millisecs();
 		// Elapsed time is scaled by the accelerator: 16 ms at 1.5 gives 24.
-		int t_delta=(int)((float)(t_now-m__lastUpdateTime)*m__accelerator);
+		int t_delta=(int)((t_now-m__lastUpdateTime)*m__accelerator);
 		m__lastUpdateTime=t_now;
 		// Input is still handled while paused; only update is skipped.
 		if(bb_director.g_activeScene!=null){

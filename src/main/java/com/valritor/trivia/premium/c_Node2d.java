@@ -186,7 +186,7 @@ class c_Node2d extends Object{
 	 */
 	public final void p_applyColor(){
 		if(bb_std_lang.length(m__color)>=3){
-			bb_graphics.g_SetColor((float)m__color[0],(float)m__color[1],(float)m__color[2]);
+			bb_graphics.g_SetColor(m__color[0],m__color[1],m__color[2]);
 		}else{
 			bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 		}

@@ -62,8 +62,8 @@ class c_Particle extends c_Sprite
 			return;
 		}
 		if(m_growthX!=0.0f || m_growthY!=0.0f){
-			float t_newWidth=p_width()+m_growthX*(float)t_dt;
-			float t_newHeight=p_height()+m_growthY*(float)t_dt;
+			float t_newWidth=p_width()+m_growthX*t_dt;
+			float t_newHeight=p_height()+m_growthY*t_dt;
 			// Negative growth can drive the size to zero or below; retire instead of applying it.
 			if(t_newWidth<=0.0f || t_newHeight<=0.0f){
 				p_retire();
@@ -72,10 +72,10 @@ class c_Particle extends c_Sprite
 			p_setSize(t_newWidth,t_newHeight,true,true);
 		}
 		if(m_angularVelocity!=0.0f){
-			p_setAngle(p_angle()+m_angularVelocity*(float)t_dt);
+			p_setAngle(p_angle()+m_angularVelocity*t_dt);
 		}
 		if(m_fadeRate!=0.0f){
-			float t_newAlpha=p_alpha()+m_fadeRate*(float)t_dt;
+			float t_newAlpha=p_alpha()+m_fadeRate*t_dt;
 			// Fading to zero alpha or below retires the particle.
 			if(t_newAlpha<=0.0f){
 				p_retire();
@@ -83,15 +83,15 @@ class c_Particle extends c_Sprite
 			}
 			p_setAlpha(t_newAlpha,true);
 		}
-		m_speed.m_x+=m_accelX*(float)t_dt;
-		m_speed.m_y+=m_accelY*(float)t_dt;
+		m_speed.m_x+=m_accelX*t_dt;
+		m_speed.m_y+=m_accelY*t_dt;
 		// Friction removes a share of speed scaled by dt; friction 0.001 with dt 16 removes 1.6%.
 		if(m_friction>0.0f){
-			m_speed.m_x-=m_friction*m_speed.m_x*(float)t_dt;
-			m_speed.m_y-=m_friction*m_speed.m_y*(float)t_dt;
+			m_speed.m_x-=m_friction*m_speed.m_x*t_dt;
+			m_speed.m_y-=m_friction*m_speed.m_y*t_dt;
 		}
 		// Position uses the speed already updated by acceleration and friction this step.
-		p_setPosition(p_x()+m_speed.m_x*(float)t_dt,p_y()+m_speed.m_y*(float)t_dt);
+		p_setPosition(p_x()+m_speed.m_x*t_dt,p_y()+m_speed.m_y*t_dt);
 		if(!m_canBeOutsideBoundaries){
 			if(p_x()<m_boundLeft || p_x()>m_boundRight || p_y()<m_boundTop || p_y()>m_boundBottom){
 				p_retire();

@@ -17,7 +17,7 @@ class c_PictureHelpDialog extends c_Popup
 		float t_buttonHeight=t_buttonWidth*0.23f;
 		float t_buttonGap=t_buttonHeight*1.15f;
 		// centre the button column vertically below the header
-		float t_freeSpace=(t_height-m_headerBg.p_bottom())-t_buttonHeight-t_buttonGap*(float)(bb_std_lang.length(m_buttons)-1);
+		float t_freeSpace=(t_height-m_headerBg.p_bottom())-t_buttonHeight-t_buttonGap*(bb_std_lang.length(m_buttons)-1);
 		// Height 600, header bottom 60, three buttons 50 high with gap 57.5: free space 375, first
 		// button top at 247.5.
 		float t_py=m_headerBg.p_bottom()+t_freeSpace*0.5f;

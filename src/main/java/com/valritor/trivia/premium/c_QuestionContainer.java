@@ -32,7 +32,7 @@ class c_QuestionContainer extends c_Node2d{
 		c_ArrayList4 t_lines=new c_ArrayList4().m_ArrayList_new();
 		// Split the question into words, keeping spaces and punctuation as separate tokens
 		String t_textToSplit=m_puzzleData.m_question;
-		c_StringArrayList t_words=bb_utilities.g_splitString(t_textToSplit," "+"-,.!?"+String.valueOf(((char)191))+";:()'\"",true);
+		c_StringArrayList t_words=bb_utilities.g_splitString(t_textToSplit," "+"-,.!?"+String.valueOf((char)191)+";:()'\"",true);
 		c_Node2d t_currentLine=new c_Node2d().m_Node2d_new();
 		t_currentLine.p_setSize(0.0f,m_answerFontHeight,true,true);
 		t_lines.p_Add2(t_currentLine);
@@ -66,7 +66,7 @@ class c_QuestionContainer extends c_Node2d{
 			}
 			float t_lw=t_label.p_width();
 			// Start a new line when the token does not fit, but never break before punctuation
-			if(t_currentLine.p_width()+t_lw>p_width() && ("-,.!?"+String.valueOf(((char)191))+";:()'\"").indexOf(t_word,0)==-1){
+			if(t_currentLine.p_width()+t_lw>p_width() && ("-,.!?"+String.valueOf((char)191)+";:()'\"").indexOf(t_word,0)==-1){
 				if(t_currentLine.p_width()>t_maxSize){
 					t_maxSize=t_currentLine.p_width();
 				}
@@ -93,11 +93,11 @@ class c_QuestionContainer extends c_Node2d{
 			t_maxSize=t_currentLine.p_width();
 		}
 		// Block height is one font height per line, e.g. 3 lines at 20 gives 60.
-		m_linesContainer.p_setSize(t_maxSize,(float)(t_lines.p_Size())*m_answerFontHeight,true,true);
+		m_linesContainer.p_setSize(t_maxSize,t_lines.p_Size()*m_answerFontHeight,true,true);
 		m_linesContainer.p_setPosition(p_width()*0.5f,p_height()*0.5f);
 		for(int t_i2=0;t_i2<t_lines.p_Size();t_i2=t_i2+1){
 			c_Node2d t_l3=t_lines.p_Get2(t_i2);
-			t_l3.p_setPosition(m_linesContainer.p_width()*0.5f,(float)(t_i2)*m_answerFontHeight+m_answerFontHeight*0.5f);
+			t_l3.p_setPosition(m_linesContainer.p_width()*0.5f,t_i2*m_answerFontHeight+m_answerFontHeight*0.5f);
 			m_linesContainer.p_addChild(t_l3);
 		}
 	}

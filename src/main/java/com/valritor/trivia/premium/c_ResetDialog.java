@@ -40,13 +40,13 @@ class c_ResetDialog extends c_Popup{
 		if(super.p_receiveInput()){
 			return true;
 		}
-		if((bb_input.g_TouchHit(0))!=0){
+		if(bb_input.g_TouchHit(0)!=0){
 			int t_i=0;
 			do{
 				if(t_i>=bb_std_lang.length(m_buttons)){
 					break;
 				}
-				if(m_buttons[t_i].p_containsPoint((float)(bb_input.g_TouchX(0)),(float)(bb_input.g_TouchY(0)))){
+				if(m_buttons[t_i].p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 					bb_director.g_soundManager.p_playSound(0,-1,1.0f);
 					p_show(false);
 					m_callback.p_onButtonPressed(this,t_i);

@@ -21,7 +21,7 @@ class c_Sprite extends c_Node2d{
 	public final void p_setImage(c_Image t_image,boolean t_scaleChildren,boolean t_repositionChildren){
 		m_image=t_image;
 		if(t_image!=null){
-			p_setSize((float)(t_image.p_Width()),(float)(t_image.p_Height()),t_scaleChildren,t_repositionChildren);
+			p_setSize(t_image.p_Width(),t_image.p_Height(),t_scaleChildren,t_repositionChildren);
 		}
 	}
 	public void p_onDraw(){
@@ -30,7 +30,7 @@ class c_Sprite extends c_Node2d{
 		}
 		p_applyColor();
 		bb_graphics.g_PushMatrix();
-		bb_graphics.g_Scale(p_width()/(float)(m_image.p_Width()),p_height()/(float)(m_image.p_Height()));
+		bb_graphics.g_Scale(p_width()/m_image.p_Width(),p_height()/m_image.p_Height());
 		bb_graphics.g_DrawImage(m_image,0.0f,0.0f,0);
 		bb_graphics.g_PopMatrix();
 	}

@@ -12,8 +12,8 @@ class c_TutorialLayer extends c_Node2d implements c_IActionCallback{
 	float[] m_drag=new float[4];
 	public final c_TutorialLayer m_TutorialLayer_new(){
 		super.m_Node2d_new();
-		float t_w=(float)(bb_app.g_DeviceWidth());
-		float t_h=(float)(bb_app.g_DeviceHeight());
+		float t_w=bb_app.g_DeviceWidth();
+		float t_h=bb_app.g_DeviceHeight();
 		p_setSize(t_w,t_h,true,true);
 		m_box=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_white_16.png","",1,c_Image.m_DefaultFlags));
 		m_box.p_setPosition(t_w*0.5f,t_h*0.75f);

@@ -24,6 +24,6 @@ class c_UIGraphics
 		return bb_std_lang.length(m_SAFE_MARGINS)>3?m_SAFE_MARGINS[3]:0.0f;
 	}
 	public static float m_SAFE_HEIGHT(){
-		return (float)bb_app.g_DeviceHeight()-m_SAFE_TOP()-m_SAFE_BOTTOM();
+		return bb_app.g_DeviceHeight()-m_SAFE_TOP()-m_SAFE_BOTTOM();
 	}
 }
