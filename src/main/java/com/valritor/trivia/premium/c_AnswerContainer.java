@@ -75,9 +75,8 @@ class c_AnswerContainer extends c_Node2d{
 			if(t_visibleSymbols.length()>0 && bb_director.g_uiLanguageId>=7){
 				t_visibleSymbols=t_visibleSymbols+" ";
 			}
-			int t_2=t_i;
 			t_i=t_i+1;
-			if(bb_std_lang.slice(t_wordInfo.m_word,t_2,t_i).compareTo(" ")==0){
+			if(bb_std_lang.slice(t_wordInfo.m_word,t_i-1,t_i).compareTo(" ")==0){
 				t_visibleSymbols=t_visibleSymbols+" ";
 			}else{
 				t_visibleSymbols=t_visibleSymbols+"•";

@@ -145,14 +145,14 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 	 * inertia.
 	 */
 	public final void p_setScrollPosition(float t_position){
-		float t_position2=bb_math.g_Clamp2(t_position,m_backScrollLimit,m_forwardScrollLimit);
+		t_position=bb_math.g_Clamp2(t_position,m_backScrollLimit,m_forwardScrollLimit);
 		m_scrollLayer.p_removeAllActions();
 		if(m_isVertical){
-			m_scrollLayer.p_setPosition(m_scrollLayer.p_x(),t_position2);
+			m_scrollLayer.p_setPosition(m_scrollLayer.p_x(),t_position);
 		}else{
-			m_scrollLayer.p_setPosition(t_position2,m_scrollLayer.p_y());
+			m_scrollLayer.p_setPosition(t_position,m_scrollLayer.p_y());
 		}
-		p_setArrowVisibility(t_position2);
+		p_setArrowVisibility(t_position);
 	}
 	public final void p_returnTileTap(c_Node2d t_tile,float t_x,float t_y){
 		if(m_callback!=null){

@@ -11,12 +11,10 @@ class c_List
 		return (new c_Node2().m_Node_new(m__head,m__head.m__pred,t_data));
 	}
 	public final c_List m_List_new2(c_JSONDataItem[] t_data){
-		c_JSONDataItem[] t_items=t_data;
 		int t_i=0;
-		while(t_i<bb_std_lang.length(t_items)){
-			c_JSONDataItem t_t=t_items[t_i];
+		while(t_i<bb_std_lang.length(t_data)){
+			p_AddLast(t_data[t_i]);
 			t_i=t_i+1;
-			p_AddLast(t_t);
 		}
 		return this;
 	}

@@ -18,8 +18,7 @@ class c_NodeEnumerator extends Object
 	 */
 	public final c_Node p_NextObject()
 	{
-		c_Node t_t=null;
-		t_t=m_node;
+		c_Node t_t=m_node;
 		m_node=m_node.p_NextNode();
 		return t_t;
 	}

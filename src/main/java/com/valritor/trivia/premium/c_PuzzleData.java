@@ -98,8 +98,7 @@ class c_PuzzleData {
 			c_WordInfo t_word = this.m_words.p_Get2(i);
 			// Solved words are ignored, so this returns 0 when all are solved.
 			if (t_word.m_status != 1) {
-				String t_word2 = t_word.m_word.toUpperCase();
-				int len = t_word2.length();
+				int len = t_word.m_word.toUpperCase().length();
 				if (len > t_len) {
 					t_len = len;
 				}

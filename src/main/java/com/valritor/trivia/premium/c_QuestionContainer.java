@@ -31,8 +31,7 @@ class c_QuestionContainer extends c_Node2d{
 		m_linesContainer.p_removeAllChildren();
 		c_ArrayList4 t_lines=new c_ArrayList4().m_ArrayList_new();
 		// Split the question into words, keeping spaces and punctuation as separate tokens
-		String t_textToSplit=m_puzzleData.m_question;
-		c_StringArrayList t_words=bb_utilities.g_splitString(t_textToSplit," "+"-,.!?"+String.valueOf((char)191)+";:()'\"",true);
+		c_StringArrayList t_words=bb_utilities.g_splitString(m_puzzleData.m_question," "+"-,.!?"+String.valueOf((char)191)+";:()'\"",true);
 		c_Node2d t_currentLine=new c_Node2d().m_Node2d_new();
 		t_currentLine.p_setSize(0.0f,m_answerFontHeight,true,true);
 		t_lines.p_Add2(t_currentLine);
