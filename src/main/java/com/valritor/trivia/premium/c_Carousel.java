@@ -89,12 +89,12 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 	 * assumed to be the count times the last tile's size. Example: width 500, four tiles of 200
 	 * and no extension give a back limit of -300.
 	 */
-	public final void p_updateScrollLimits(float t_scroller){
+	public final void p_updateScrollLimits(float t_tileSize){
 		m_forwardScrollLimit=m_scrollLimitExtension;
 		if(m_isVertical){
-			m_backScrollLimit=p_height()-(t_scroller*m_tiles.p_Size()+m_scrollLimitExtension);
+			m_backScrollLimit=p_height()-(t_tileSize*m_tiles.p_Size()+m_scrollLimitExtension);
 		}else{
-			m_backScrollLimit=p_width()-(t_scroller*m_tiles.p_Size()+m_scrollLimitExtension);
+			m_backScrollLimit=p_width()-(t_tileSize*m_tiles.p_Size()+m_scrollLimitExtension);
 		}
 		// When the content is shorter than the view, the back limit would exceed the forward
 		// limit. Collapsing it to the forward limit disables scrolling.

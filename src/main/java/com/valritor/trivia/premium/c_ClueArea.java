@@ -196,9 +196,9 @@ class c_ClueArea extends c_Node2d implements c_IUserInputReceiver, c_IClueArea{
 	public final boolean p_isSolved(){
 		return m_puzzleData.p_isSolved();
 	}
-	public final c_PuzzleData p_revealLetters(boolean t_questionOnly){
+	public final c_PuzzleData p_revealLetters(boolean t_wholeWord){
 		int t_wordIndex=-1;
-		int t_questionIndex=-1;
+		int t_partlyBoughtIndex=-1;
 		int t_preselectedIndex=-1;
 		int t_startIndex=1;
 		// Only clue words 1 and up are searched until the question is complete. After that only
@@ -214,25 +214,25 @@ class c_ClueArea extends c_Node2d implements c_IUserInputReceiver, c_IClueArea{
 			if(t_wordIndex<0 && t_word.m_status==0 && t_word.m_purchasedCount==0){
 				t_wordIndex=t_i;
 			}
-			if(t_questionIndex<0 && t_word.m_status==0 && t_word.m_purchasedCount>0 && t_word.m_purchasedCount<t_word.m_syllables.p_Size()){
-				t_questionIndex=t_i;
+			if(t_partlyBoughtIndex<0 && t_word.m_status==0 && t_word.m_purchasedCount>0 && t_word.m_purchasedCount<t_word.m_syllables.p_Size()){
+				t_partlyBoughtIndex=t_i;
 			}
 			t_i+=1;
 		}
-		// A question-only hint prefers an untouched word and buys all its remaining syllables.
+		// A whole-word hint prefers an untouched word and buys all its remaining syllables.
 		// Otherwise a partly bought word is preferred and one syllable is bought. Example: 3
 		// syllables with 1 bought buys 2. Null means nothing is left to reveal.
-		if(t_questionOnly){
+		if(t_wholeWord){
 			if(t_wordIndex>=0){
 				t_preselectedIndex=t_wordIndex;
 			}else{
-				if(t_questionIndex>=0){
-					t_preselectedIndex=t_questionIndex;
+				if(t_partlyBoughtIndex>=0){
+					t_preselectedIndex=t_partlyBoughtIndex;
 				}
 			}
 		}else{
-			if(t_questionIndex>=0){
-				t_preselectedIndex=t_questionIndex;
+			if(t_partlyBoughtIndex>=0){
+				t_preselectedIndex=t_partlyBoughtIndex;
 			}else{
 				if(t_wordIndex>=0){
 					t_preselectedIndex=t_wordIndex;
@@ -243,12 +243,12 @@ class c_ClueArea extends c_Node2d implements c_IUserInputReceiver, c_IClueArea{
 			return null;
 		}
 		c_WordInfo t_preselectedWord=m_puzzleData.m_words.p_Get2(t_preselectedIndex);
-		int t_buysyllabalCount=1;
-		if(t_questionOnly){
-			t_buysyllabalCount=t_preselectedWord.m_syllables.p_Size()-t_preselectedWord.m_purchasedCount;
+		int t_buySyllableCount=1;
+		if(t_wholeWord){
+			t_buySyllableCount=t_preselectedWord.m_syllables.p_Size()-t_preselectedWord.m_purchasedCount;
 		}
 		int t_j=0;
-		while(t_j<t_buysyllabalCount){
+		while(t_j<t_buySyllableCount){
 			m_puzzleData.p_increasePurchaseCount(t_preselectedIndex);
 			t_j+=1;
 		}

@@ -33,13 +33,13 @@ class c_LevelTile extends c_Node2d
 		// With 4 solved and a full width of 300, the filled part is 120 and the empty part is 180,
 		// starting 120 further right.
 		m_isComplete=(t_solvedPuzzleCount>=10);
-		float t_lineLeft=t_bg.p_height()*0.1f;
+		float t_rightMargin=t_bg.p_height()*0.1f;
 		// The line starts after the circle area (one bg height wide) and leaves a right margin of
 		// 0.1 bg height.
-		float t_lineFullWidth=t_bg.p_width()-t_bg.p_height()-t_lineLeft;
+		float t_lineFullWidth=t_bg.p_width()-t_bg.p_height()-t_rightMargin;
 		// Truncated to whole pixels, with a minimum thickness of 1.
 		float t_lineHeight=bb_math.g_Max((int)(t_bg.p_height()*0.02f),1);
-		float t_lineLeft2=t_bg.p_height();
+		float t_lineLeft=t_bg.p_height();
 		float t_lineTop=t_bg.p_height()*0.1f;
 		float t_lineWidth=t_solvedPuzzleCount/10.0f*t_lineFullWidth;
 		// No filled sprite is added when nothing is solved. The empty line is always added because
@@ -48,7 +48,7 @@ class c_LevelTile extends c_Node2d
 			c_Sprite t_progressLine=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_white_16.png","",1,c_Image.m_DefaultFlags));
 			t_progressLine.p_setSize(t_lineWidth,t_lineHeight,true,true);
 			t_progressLine.p_setAnchorPoint(0.0f,1.0f);
-			t_progressLine.p_setPosition(t_lineLeft2,t_bg.p_height()-t_lineTop);
+			t_progressLine.p_setPosition(t_lineLeft,t_bg.p_height()-t_lineTop);
 			if(c_ImageManager.m_isNightMode){
 				t_progressLine.p_setColor2(c_UIGraphics.m_COLOR_GREY_192);
 			}else{
@@ -59,7 +59,7 @@ class c_LevelTile extends c_Node2d
 		c_Sprite t_emptyLine=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_black_16.png","",1,c_Image.m_DefaultFlags));
 		t_emptyLine.p_setSize(t_lineFullWidth-t_lineWidth,t_lineHeight,true,true);
 		t_emptyLine.p_setAnchorPoint(0.0f,1.0f);
-		t_emptyLine.p_setPosition(t_lineWidth+t_lineLeft2,t_bg.p_height()-t_lineTop);
+		t_emptyLine.p_setPosition(t_lineWidth+t_lineLeft,t_bg.p_height()-t_lineTop);
 		if(c_ImageManager.m_isNightMode){
 			t_emptyLine.p_setAlpha(0.5f,true);
 		}else{
@@ -73,7 +73,7 @@ class c_LevelTile extends c_Node2d
 		c_Label t_levelLabel=new c_Label().m_Label_new(c_UIText.m_level[bb_director.g_uiLanguageId]+" "+String.valueOf(t_index+1),bb_.g_thinFont,1.0f,1,false,false,0.0f,0.0f,"");
 		t_levelLabel.p_resizeBy2(t_labelHeight*bb_textmanager.g_FONT_HEIGHT_MULTIPLIER/t_levelLabel.p_height(),true,true);
 		t_levelLabel.p_setAnchorPoint(0.0f,0.4f);
-		t_levelLabel.p_setPosition(t_lineLeft2,t_labelTop);
+		t_levelLabel.p_setPosition(t_lineLeft,t_labelTop);
 		if(c_ImageManager.m_isNightMode){
 			if(m_isLocked){
 				t_levelLabel.p_setColor2(c_UIGraphics.m_COLOR_GREY_128);

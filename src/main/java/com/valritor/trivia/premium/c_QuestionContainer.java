@@ -44,23 +44,23 @@ class c_QuestionContainer extends c_Node2d{
 			// initWith2 builds it from word index 1. Zero or less means plain text.
 			if(t_indexOfWord>0){
 				// Answer words that appear more than once get a cloned container
-				c_AnswerContainer t_l=m_answers.p_Get2(t_indexOfWord-1);
+				c_AnswerContainer t_answer=m_answers.p_Get2(t_indexOfWord-1);
 				// The first occurrence uses the container itself; later ones go into m_clones so
 				// updateAnswerContainer can refresh them too.
-				if(t_l.m_wasUsed==true){
-					t_l=t_l.p_createClone();
-					m_clones.p_Add4(t_l);
+				if(t_answer.m_wasUsed==true){
+					t_answer=t_answer.p_createClone();
+					m_clones.p_Add4(t_answer);
 				}else{
-					t_l.m_wasUsed=true;
+					t_answer.m_wasUsed=true;
 				}
-				t_label=t_l;
+				t_label=t_answer;
 			}else{
-				c_Label t_l2=new c_Label().m_Label_new(t_word,bb_uigraphics.g_smallFont,m_answerFontHeight/bb_uigraphics.g_smallFont.p_GetFontHeight(),1,false,false,0.0f,0.0f,"");
-				t_label=t_l2;
+				c_Label t_textLabel=new c_Label().m_Label_new(t_word,bb_uigraphics.g_smallFont,m_answerFontHeight/bb_uigraphics.g_smallFont.p_GetFontHeight(),1,false,false,0.0f,0.0f,"");
+				t_label=t_textLabel;
 				if(c_ImageManager.m_isNightMode){
-					t_l2.p_setColor2(c_UIGraphics.m_COLOR_GREY_248);
+					t_textLabel.p_setColor2(c_UIGraphics.m_COLOR_GREY_248);
 				}else{
-					t_l2.p_setColor2(c_UIGraphics.m_COLOR_GREY_64);
+					t_textLabel.p_setColor2(c_UIGraphics.m_COLOR_GREY_64);
 				}
 			}
 			float t_lw=t_label.p_width();
@@ -95,9 +95,9 @@ class c_QuestionContainer extends c_Node2d{
 		m_linesContainer.p_setSize(t_maxSize,t_lines.p_Size()*m_answerFontHeight,true,true);
 		m_linesContainer.p_setPosition(p_width()*0.5f,p_height()*0.5f);
 		for(int t_i2=0;t_i2<t_lines.p_Size();t_i2=t_i2+1){
-			c_Node2d t_l3=t_lines.p_Get2(t_i2);
-			t_l3.p_setPosition(m_linesContainer.p_width()*0.5f,t_i2*m_answerFontHeight+m_answerFontHeight*0.5f);
-			m_linesContainer.p_addChild(t_l3);
+			c_Node2d t_line=t_lines.p_Get2(t_i2);
+			t_line.p_setPosition(m_linesContainer.p_width()*0.5f,t_i2*m_answerFontHeight+m_answerFontHeight*0.5f);
+			m_linesContainer.p_addChild(t_line);
 		}
 	}
 	public final void p_initWith2(c_PuzzleData t_puzzle){
@@ -107,9 +107,9 @@ class c_QuestionContainer extends c_Node2d{
 		// Word 0 gets no container, so m_answers[i-1] always holds word i.
 		for(int t_i=1;t_i<t_puzzle.m_words.p_Size();t_i=t_i+1){
 			t_puzzle.m_words.p_Get2(t_i);
-			c_AnswerContainer t_l=new c_AnswerContainer().m_AnswerContainer_new(m_answerFontHeight*0.9f,true,false);
-			t_l.p_initWith3(t_puzzle,t_i);
-			m_answers.p_Add4(t_l);
+			c_AnswerContainer t_answer=new c_AnswerContainer().m_AnswerContainer_new(m_answerFontHeight*0.9f,true,false);
+			t_answer.p_initWith3(t_puzzle,t_i);
+			m_answers.p_Add4(t_answer);
 		}
 		p_rebuildLines();
 	}

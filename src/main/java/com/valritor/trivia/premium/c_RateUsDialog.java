@@ -28,23 +28,23 @@ class c_RateUsDialog extends c_Popup{
 		return false;
 	}
 	c_Label m_helpLabel=null;
-	public final c_RateUsDialog m_RateUsDialog_new(float t_width,float t_height,String t_text,c_IDialogCallback t_c){
-		super.m_Popup_new(t_width,t_height,t_text,t_c);
+	public final c_RateUsDialog m_RateUsDialog_new(float t_width,float t_height,String t_title,c_IDialogCallback t_c){
+		super.m_Popup_new(t_width,t_height,t_title,t_c);
 		// Scale factor that makes the font's height 3.5% of the safe height, times the global
 		// multiplier.
 		float t_tH=c_UIGraphics.m_SAFE_HEIGHT()*0.035f*bb_textmanager.g_FONT_HEIGHT_MULTIPLIER/bb_.g_thinFont.p_GetFontHeight();
 		String t_startText=c_UIText.m_rateInvitationStart[bb_director.g_uiLanguageId];
-		String t_text2="";
+		String t_text="";
 		// Mode 0 appends the coin-reward text. Any other mode uses the free text and also replaces
 		// the header with the rate title.
 		if(bb_.g_ratingInvitationMode==0){
-			t_text2=t_startText+c_TextManager.m_rateInvitationWithCoins[bb_director.g_uiLanguageId];
+			t_text=t_startText+c_TextManager.m_rateInvitationWithCoins[bb_director.g_uiLanguageId];
 		}else{
-			t_text2=t_startText+c_UIText.m_rateInvitationFree[bb_director.g_uiLanguageId];
+			t_text=t_startText+c_UIText.m_rateInvitationFree[bb_director.g_uiLanguageId];
 			m_headerLabel.p_setText(c_UIText.m_rate[bb_director.g_uiLanguageId],"");
 		}
 		float t_lW=0.9f*t_width;
-		m_helpLabel=new c_Label().m_Label_new(t_text2,bb_.g_thinFont,t_tH,2,false,false,t_lW,0.0f,"");
+		m_helpLabel=new c_Label().m_Label_new(t_text,bb_.g_thinFont,t_tH,2,false,false,t_lW,0.0f,"");
 		m_helpLabel.p_setPosition(t_width*0.5f,t_height*0.4f);
 		m_helpLabel.p_setColor2(c_UIGraphics.m_COLOR_GREY_64);
 		p_addChild(m_helpLabel);

@@ -5,8 +5,8 @@ class c_ResetDialog extends c_Popup{
 	/**
 	 * Button index 0 is reset and 1 is cancel; receiveInput passes these indices to the callback.
 	 */
-	public final c_ResetDialog m_ResetDialog_new(float t_width,float t_height,String t_text,c_IDialogCallback t_c){
-		super.m_Popup_new(t_width,t_height,t_text,t_c);
+	public final c_ResetDialog m_ResetDialog_new(float t_width,float t_height,String t_title,c_IDialogCallback t_c){
+		super.m_Popup_new(t_width,t_height,t_title,t_c);
 		float t_tH=c_UIGraphics.m_SAFE_HEIGHT()*0.035f*bb_textmanager.g_FONT_HEIGHT_MULTIPLIER/bb_.g_thinFont.p_GetFontHeight();
 		c_Label t_warningLabel=new c_Label().m_Label_new(c_UIText.m_eraseWarning[bb_director.g_uiLanguageId],bb_.g_thinFont,t_tH,2,false,false,t_width*0.9f,0.0f,"");
 		t_warningLabel.p_setPosition(t_width*0.5f,t_height*0.32f);
