@@ -11,14 +11,14 @@ class AppTest{
 	static c_TitleScene title(){return (c_TitleScene)Player.scene();}
 	static int taps(){return bb_director.g_soundManager.m_sounds.p_Get(0).m_sound.m_sample.plays;}
 	static int px(){return bb_graphics.g_device.image.getRGB(5,5)&0xffffff;}
-	@Test void job1_startShowsTitle(){
+	@Test void startShowsTitle(){
 		Player.start(f());
 		assertTrue(bb_director.g_activity instanceof c_GameActivity);
 		assertTrue(Player.scene() instanceof c_TitleScene);
 		assertTrue(TitleTest.texts(Player.scene()).containsAll(java.util.List.of("PHOTO TRIVIA","PLAY","RESET","English","language")));
 		assertEquals(0xffffff,px());
 	}
-	@Test void job13_suspendPausesResumeRestores(){
+	@Test void suspendPausesResumeRestores(){
 		Player.start(f());
 		bb_audio.g_device.music=1;
 		Player.g.Suspend();
@@ -31,7 +31,7 @@ class AppTest{
 		assertEquals(1,bb_audio.g_device.MusicState());
 		assertTrue(bb_director.g_invalidated);
 	}
-	@Test void job14_escOrCloseEndsAppSavedStays(){
+	@Test void escOrCloseEndsAppSavedStays(){
 		Player.start(f());
 		Player.tap(title().m_buttons[2]);
 		Player.esc();
@@ -43,7 +43,7 @@ class AppTest{
 		Player.start(f());
 		assertTrue(TitleTest.texts(title()).contains("JOUER"));
 	}
-	@Test void job15_soundSettingsFromSavedState()throws Exception{
+	@Test void soundSettingsFromSavedState()throws Exception{
 		Files.writeString(f(),"{\"sound_enabled\":false,\"music_enabled\":false,\"sound_volume\":0.5,\"music_volume\":0.25}");
 		Player.start(f());
 		c_SoundManager t_s=bb_director.g_soundManager;
@@ -57,12 +57,12 @@ class AppTest{
 		assertEquals(1,taps());
 		assertEquals(0.5f,bb_audio.g_device.volumes[0]);
 	}
-	@Test void job16_windowsStoreUrl(){
+	@Test void windowsStoreUrl(){
 		assertEquals("zune:reviewapp?appid=a-1",bb_.g_makeWindowsStoreUrl("a-1",true));
 		assertEquals("zune:navigate?appId=a-1",bb_.g_makeWindowsStoreUrl("a-1",false));
 		assertEquals("https://www.microsoft.com/store/apps/a1",bb_.g_makeWindowsStoreUrl("a1",true));
 	}
-	@Test void job17_sharedPreferencesLoadAndCommit()throws Exception{
+	@Test void sharedPreferencesLoadAndCommit()throws Exception{
 		Files.writeString(f(),"{\"ver\":3,\"coins\":7,\"x\":{\"y\":\"a/é\"}}");
 		Player.start(f());
 		assertEquals(7,c_Data.m_getCoinCount());

@@ -29,7 +29,7 @@ class HelpTest{
 		c_Data.m_unlockLevel(1);
 		return Player.play(1);
 	}
-	@Test void job10_helpRevealsPaysSavesShufflesCloses(){
+	@Test void helpRevealsPaysSavesShufflesCloses(){
 		Path f=dir.resolve("s.json");
 		c_PuzzleScene s=level2(f);
 		c_PictureHelpDialog h=help(s);
@@ -80,7 +80,7 @@ class HelpTest{
 		bb_.g_marketUriBase[0]="market://details?id=";
 		bb_.g_packageId[0]="com.x";
 	}
-	@Test void job11_rateOfferPaysOpensStoreOrCloses(){
+	@Test void rateOfferPaysOpensStoreOrCloses(){
 		Path f=dir.resolve("s.json");
 		Player.start(f);
 		for(int t_l=1;t_l<=4;t_l++) nineSolved(t_l);
@@ -110,7 +110,7 @@ class HelpTest{
 			System.setOut(t_out);
 		}
 	}
-	@Test void job12_tutorialStages(){
+	@Test void tutorialStages(){
 		Path f=dir.resolve("s.json");
 		Player.start(f);
 		c_PuzzleScene s=Player.play(0);

@@ -78,7 +78,7 @@ class PlayTest extends Player{
 		step(1);
 	}
 
-	@Test void job5_levelListLocksProgressScrollTapsAndBack(){
+	@Test void levelListLocksProgressScrollTapsAndBack(){
 		go();
 		open(11);
 		solved(10,10);
@@ -126,7 +126,7 @@ class PlayTest extends Player{
 		assertTrue(scene() instanceof c_TitleScene);
 	}
 
-	@Test void job6_playTypesRevealsPaysAndSaves(){
+	@Test void playTypesRevealsPaysAndSaves(){
 		go();
 		c_PuzzleScene s=play(0);
 		c_ClueArea c=s.m_clueArea;
@@ -175,7 +175,7 @@ class PlayTest extends Player{
 		assertEquals("10",s.m_headerArea.m_coinLabel.m_text);
 	}
 
-	@Test void job7_fifthSolvedOnLevelOneOpensLevelTwo(){
+	@Test void fifthSolvedOnLevelOneOpensLevelTwo(){
 		go();
 		solved(0,4);
 		c_PuzzleScene s=play(0);
@@ -204,7 +204,7 @@ class PlayTest extends Player{
 		assertEquals(1,c_Data.m_getLevelStatus2(2));
 	}
 
-	@Test void job8_levelDoneBravoNextAndReplayUnsaved()throws Exception{
+	@Test void levelDoneBravoNextAndReplayUnsaved()throws Exception{
 		go();
 		open(1);
 		solved(1,9);
@@ -246,7 +246,7 @@ class PlayTest extends Player{
 		assertEquals("ocean",q(s,1));
 	}
 
-	@Test void job9_photoTapZoomsToCentreAndBack(){
+	@Test void photoTapZoomsToCentreAndBack(){
 		go();
 		open(1);
 		c_PuzzleScene s=play(1);

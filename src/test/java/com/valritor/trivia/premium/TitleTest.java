@@ -23,13 +23,13 @@ class TitleTest{
 		Player.start(t_f);
 		return t_f;
 	}
-	@Test void job2_playOpensLevelList()throws Exception{
+	@Test void playOpensLevelList()throws Exception{
 		start(null);
 		Player.tap(title().m_buttons[0]);
 		assertTrue(Player.scene() instanceof c_LevelScene);
 		assertTrue(texts(Player.scene()).contains("choose level"));
 	}
-	@Test void job3_resetErasesAndCancelKeeps()throws Exception{
+	@Test void resetErasesAndCancelKeeps()throws Exception{
 		Path t_f=start("{\"en\":{\"l1\":1,\"p_0\":{\"s\":1}}}");
 		c_ResetDialog t_d=title().m_resetDialog;
 		for(int t_way=0;t_way<4;t_way++){
@@ -50,7 +50,7 @@ class TitleTest{
 		start(null);
 		assertEquals(0,c_Data.m_getLevelStatus2(1)+c_Data.m_getSolvedPuzzleCount(0));
 	}
-	@Test void job4_languageStepsSavedAndFollows()throws Exception{
+	@Test void languageStepsSavedAndFollows()throws Exception{
 		int[] t_n={16,16,16,13,13,13,13};
 		start(null);
 		for(int i=1;i<=10;i++){
