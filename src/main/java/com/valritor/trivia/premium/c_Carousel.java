@@ -44,12 +44,12 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 	 * gives x=90, y=190, width 320, height 70.
 	 */
 	public final void p_updateScissorValues(){
-		c_Point point=p_toScene(.0f, .0f);
-		m_scissorX=(int)(point.m_x-m_scissorPadding[0]);
-		m_scissorY=(int)(point.m_y-m_scissorPadding[2]);
-		c_Point point2=p_toScene(p_width(), p_height());
-		m_scissorWidth=(int)(point2.m_x+m_scissorPadding[1]-m_scissorX);
-		m_scissorHeight=(int)(point2.m_y+m_scissorPadding[3]-m_scissorY);
+		c_Point t_topLeft=p_toScene(.0f, .0f);
+		m_scissorX=(int)(t_topLeft.m_x-m_scissorPadding[0]);
+		m_scissorY=(int)(t_topLeft.m_y-m_scissorPadding[2]);
+		c_Point t_bottomRight=p_toScene(p_width(), p_height());
+		m_scissorWidth=(int)(t_bottomRight.m_x+m_scissorPadding[1]-m_scissorX);
+		m_scissorHeight=(int)(t_bottomRight.m_y+m_scissorPadding[3]-m_scissorY);
 	}
 	public final void p_setSize(float t_width,float t_height,boolean t_percentageX,boolean t_percentageY){
 		super.p_setSize(t_width,t_height,t_percentageX,t_percentageY);

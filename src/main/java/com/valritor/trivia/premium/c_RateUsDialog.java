@@ -23,7 +23,7 @@ class c_RateUsDialog extends c_Popup{
 					return true;
 				}
 				t_i=t_i+1;
-			}while(!(false));
+			}while(true);
 		}
 		return false;
 	}

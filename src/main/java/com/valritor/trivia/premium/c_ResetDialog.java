@@ -53,7 +53,7 @@ class c_ResetDialog extends c_Popup{
 					return true;
 				}
 				t_i=t_i+1;
-			}while(!(false));
+			}while(true);
 		}
 		return false;
 	}
